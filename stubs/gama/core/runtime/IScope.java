@@ -1,0 +1,6 @@
+// Host stand-in.
+package gama.core.runtime;
+
+public interface IScope {
+	String getStringArg(String name);
+}
